@@ -1,0 +1,54 @@
+package myapp.dpstatus;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+
+import myapp.dpstatus.fragment.AloneFragment;
+import myapp.dpstatus.fragment.CuteGirlsFragment;
+import myapp.dpstatus.fragment.LovePhotosFragment;
+import myapp.dpstatus.fragment.LoveQuotesFragment;
+import myapp.dpstatus.fragment.SadFragment;
+
+/**
+ * The launcher: one titled page per category fragment.
+ */
+public class MainActivity extends FragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        final String[] titles = getResources().getStringArray(R.array.page_titles);
+        ViewPager View_Pager = (ViewPager) findViewById(R.id.View_Pager);
+        View_Pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                switch (position) {
+                    case 0:
+                        return new AloneFragment();
+                    case 1:
+                        return new CuteGirlsFragment();
+                    case 2:
+                        return new LovePhotosFragment();
+                    case 3:
+                        return new LoveQuotesFragment();
+                    default:
+                        return new SadFragment();
+                }
+            }
+
+            @Override
+            public int getCount() {
+                return titles.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
+        });
+    }
+}
