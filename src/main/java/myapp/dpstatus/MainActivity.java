@@ -10,10 +10,12 @@ import myapp.dpstatus.fragment.AloneFragment;
 import myapp.dpstatus.fragment.CuteGirlsFragment;
 import myapp.dpstatus.fragment.LovePhotosFragment;
 import myapp.dpstatus.fragment.LoveQuotesFragment;
+import myapp.dpstatus.fragment.MoreAppFragment;
 import myapp.dpstatus.fragment.SadFragment;
+import myapp.dpstatus.fragment.StatusFragment;
 
 /**
- * The launcher: one titled page per category fragment.
+ * The launcher: one titled page per category fragment, then the text statuses and more apps.
  */
 public class MainActivity extends FragmentActivity {
 
@@ -35,8 +37,12 @@ public class MainActivity extends FragmentActivity {
                         return new LovePhotosFragment();
                     case 3:
                         return new LoveQuotesFragment();
-                    default:
+                    case 4:
                         return new SadFragment();
+                    case 5:
+                        return new StatusFragment();
+                    default:
+                        return new MoreAppFragment();
                 }
             }
 

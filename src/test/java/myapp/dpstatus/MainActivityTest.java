@@ -1,8 +1,10 @@
 package myapp.dpstatus;
 
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -22,6 +25,8 @@ import java.util.Map;
 import java.util.Set;
 
 import myapp.dpstatus.Holder.Image_Recycle_List_Holder;
+import myapp.dpstatus.Holder.Recycle_List_Holder;
+import myapp.dpstatus.Holder.Recycle_MoreApp_List_Holder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -93,5 +98,55 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         View parent = (View) list.getParent();
         assertEquals(View.GONE, parent.findViewById(R.id.Lout_Progress).getVisibility());
+    }
+
+    @Test
+    public void statusRowIsSharedSentToWhatsappAndCopied() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String status = activity.getResources().getStringArray(R.array.status_list)[1];
+        Recycle_List_Holder row = (Recycle_List_Holder) showPage(activity, 5).findViewHolderForAdapterPosition(1);
+        assertEquals(status, row.Txt_Display_Name.getText().toString());
+
+        row.Btn_Share.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("text/plain", shared.getType());
+        assertEquals(status, shared.getStringExtra(Intent.EXTRA_TEXT));
+
+        row.Btn_Whatsapp.performClick();
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.whatsapp", sent.getPackage());
+        assertEquals(status, sent.getStringExtra(Intent.EXTRA_TEXT));
+
+        row.Btn_Copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(status, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Text Copied", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void whatsappMissingShowsAToast() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        ((Recycle_List_Holder) showPage(activity, 5).findViewHolderForAdapterPosition(0)).Btn_Whatsapp.performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Whatsapp have not been installed.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void moreAppsRowOpensItsStorePage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Recycle_MoreApp_List_Holder row = (Recycle_MoreApp_List_Holder) showPage(activity, 6).findViewHolderForAdapterPosition(0);
+        assertEquals(activity.getString(R.string.app_name), row.Txt_Name.getText().toString());
+
+        row.Lout_Main.performClick();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=myapp.dpstatus"), opened.getData());
     }
 }
