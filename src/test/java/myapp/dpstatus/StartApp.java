@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (see README), not a test: Robolectric plays the phone. It opens MainActivity,
- * prints each page's title and how many pictures it shows, and saves a screenshot of each page
+ * prints each page's title and how many pictures (or rows) it shows, and saves a screenshot of each page
  * under target/.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,18 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
     private final JSONObject root;
-    private final List<Object[]> listeners = new ArrayList<>();
+    private final List<Registration> registrations = new ArrayList<>();
+
+    /** A listener and the path it watches. */
+    private static class Registration {
+        final String path;
+        final ValueEventListener listener;
+
+        Registration(String path, ValueEventListener listener) {
+            this.path = path;
+            this.listener = listener;
+        }
+    }
 
     private FirebaseDatabase(JSONObject root) {
         this.root = root;
@@ -71,16 +82,16 @@ public class FirebaseDatabase {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-        for (Object[] entry : new ArrayList<>(listeners)) {
-            String watched = (String) entry[0];
+        for (Registration registration : registrations) {
+            String watched = registration.path;
             if (watched.equals(path) || watched.startsWith(path + "/") || path.startsWith(watched + "/")) {
-                deliver(watched, (ValueEventListener) entry[1]);
+                deliver(watched, registration.listener);
             }
         }
     }
 
     synchronized void listen(String path, ValueEventListener listener) {
-        listeners.add(new Object[]{path, listener});
+        registrations.add(new Registration(path, listener));
         deliver(path, listener);
     }
 
