@@ -85,6 +85,33 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aCategoryPageListsEachRecordOnceAfterChangesAndAfterItsViewIsRebuilt() {
+        giveRecords();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        showPage(activity, 0);
+
+        giveRecords();
+        assertEquals(2, showPage(activity, 0).getAdapter().getItemCount());
+
+        showPage(activity, 4);
+        showPage(activity, 0);
+        giveRecords();
+        assertEquals(2, showPage(activity, 0).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDeletedOrNamelessRecordIsSkipped() {
+        giveRecords();
+        FirebaseDatabase.getInstance().getReference("user").child("1").setValue(null);
+        FirebaseDatabase.getInstance().getReference("user").child("2").child("name").setValue(null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        RecyclerView list = showPage(activity, 0);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void withoutNetworkNothingIsFetchedAndTheProgressIsHidden() {
         giveRecords();
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()

@@ -17,13 +17,27 @@ public class DatabaseReference {
         return new DatabaseReference(database, path + "/" + key);
     }
 
-    /** Stores a String, number, Boolean, Map or List here and tells the listeners it touches. */
+    /**
+     * Stores a String, number, Boolean, Map or List here (null deletes the node) and tells the
+     * listeners it touches.
+     */
     public void setValue(Object value) {
         database.set(path, value);
     }
 
     /** The listener gets the value now, on the main thread, and again on each change. */
-    public void addValueEventListener(ValueEventListener listener) {
-        database.listen(path, listener);
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        database.listen(path, listener, false);
+        return listener;
+    }
+
+    /** The listener gets the value once, on the main thread. */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        database.listen(path, listener, true);
+    }
+
+    /** The listener, added here, is called no more. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(path, listener);
     }
 }

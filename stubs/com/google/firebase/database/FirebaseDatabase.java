@@ -26,14 +26,16 @@ public class FirebaseDatabase {
     private final JSONObject root;
     private final List<Registration> registrations = new ArrayList<>();
 
-    /** A listener and the path it watches. */
+    /** A listener, the path it watches, and whether it is dropped after its first value. */
     private static class Registration {
         final String path;
         final ValueEventListener listener;
+        final boolean once;
 
-        Registration(String path, ValueEventListener listener) {
+        Registration(String path, ValueEventListener listener, boolean once) {
             this.path = path;
             this.listener = listener;
+            this.once = once;
         }
     }
 
@@ -78,30 +80,54 @@ public class FirebaseDatabase {
                 }
                 parent = child;
             }
-            parent.put(keys[keys.length - 1], JSONObject.wrap(value));
+            if (value == null) {
+                parent.remove(keys[keys.length - 1]);
+            } else {
+                parent.put(keys[keys.length - 1], JSONObject.wrap(value));
+            }
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
         for (Registration registration : registrations) {
             String watched = registration.path;
             if (watched.equals(path) || watched.startsWith(path + "/") || path.startsWith(watched + "/")) {
-                deliver(watched, registration.listener);
+                deliver(registration);
             }
         }
     }
 
-    synchronized void listen(String path, ValueEventListener listener) {
-        registrations.add(new Registration(path, listener));
-        deliver(path, listener);
+    synchronized void listen(String path, ValueEventListener listener, boolean once) {
+        Registration registration = new Registration(path, listener, once);
+        registrations.add(registration);
+        deliver(registration);
     }
 
-    /** Posts the node's value as it is now to the main thread, as the real client calls back. */
-    private void deliver(String path, final ValueEventListener listener) {
-        final DataSnapshot snapshot = new DataSnapshot(copy(get(path)));
+    synchronized void unlisten(String path, ValueEventListener listener) {
+        for (int i = registrations.size() - 1; i >= 0; i--) {
+            if (registrations.get(i).path.equals(path) && registrations.get(i).listener == listener) {
+                registrations.remove(i);
+            }
+        }
+    }
+
+    /**
+     * Posts the node's value as it is now to the main thread, as the real client calls back; a
+     * listener removed before then is not called.
+     */
+    private void deliver(final Registration registration) {
+        final DataSnapshot snapshot = new DataSnapshot(copy(get(registration.path)));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onDataChange(snapshot);
+                synchronized (FirebaseDatabase.this) {
+                    if (!registrations.contains(registration)) {
+                        return;
+                    }
+                    if (registration.once) {
+                        registrations.remove(registration);
+                    }
+                }
+                registration.listener.onDataChange(snapshot);
             }
         });
     }

@@ -18,7 +18,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import myapp.dpstatus.Adapter.Image_Recycle_List_Adapter;
@@ -44,6 +43,8 @@ public class CuteGirlsFragment extends Fragment {
     int totalRecord;
     private FirebaseDatabase mFirebaseInstance;
     private DatabaseReference mFirebaseDatabase;
+    private ValueEventListener titleListener;
+    private ValueEventListener userListener;
 
     @Nullable
     @Override
@@ -57,7 +58,8 @@ public class CuteGirlsFragment extends Fragment {
         if (Global_Class.CheckInternetConnection(getActivity())) {
             Funky_Array_List.clear();
 
-            // The progress view stays up until the first child record callback arrives.
+            // The progress view stays up until the first child record callback arrives or the
+            // read is cancelled.
             Recycle_Display.setVisibility(View.GONE);
             Lout_Progress.setVisibility(View.VISIBLE);
 
@@ -69,7 +71,7 @@ public class CuteGirlsFragment extends Fragment {
 
             mFirebaseInstance.getReference("app_title").setValue("Realtime Database");
 
-            mFirebaseInstance.getReference("app_title").addValueEventListener(new ValueEventListener() {
+            titleListener = mFirebaseInstance.getReference("app_title").addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // Get updated value
@@ -81,7 +83,7 @@ public class CuteGirlsFragment extends Fragment {
                 }
             });
 
-            mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
+            userListener = mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
 
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
@@ -99,25 +101,21 @@ public class CuteGirlsFragment extends Fragment {
                     // consecutive integer keys from 0; e.g. 4 children means keys "0" to "3".
                     // Other keys are never read.
                     for (int i = 0; i < totalRecord; i++) {
-                        // Each child gets its own persistent listener, so these callbacks run
-                        // independently and can arrive in any order.
-                        mFirebaseDatabase.child("" + i).addValueEventListener(new ValueEventListener() {
+                        // Each child is read once per pass; a later change under "user" starts a
+                        // new pass.
+                        mFirebaseDatabase.child("" + i).addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
 
                                 User user = dataSnapshot.getValue(User.class);
 
                                 // Exact, case-sensitive name match against the category value.
-                                if (user.getName().equals(Global_Class.CuteGirls)) {
+                                if (user != null && Global_Class.CuteGirls.equals(user.getName())) {
                                     Element img_bean = new Element();
                                     img_bean.setDisplay_Name(user.getName());
                                     img_bean.setDisplay_Path(user.getPath());
-                                    Funky_Array_List.add(img_bean);
+                                    Funky_Array_List.add(0, img_bean);
                                 }
-
-                                // The reversal runs after every child callback on the list so far:
-                                // adding A, B, C in turn gives [A], then [B, A], then [C, A, B].
-                                Collections.reverse(Funky_Array_List);
 
                                 Lout_Progress.setVisibility(View.GONE);
                                 Recycle_Display.setVisibility(View.VISIBLE);
@@ -141,7 +139,8 @@ public class CuteGirlsFragment extends Fragment {
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    Lout_Progress.setVisibility(View.GONE);
+                    Recycle_Display.setVisibility(View.VISIBLE);
                 }
             });
 
@@ -154,6 +153,16 @@ public class CuteGirlsFragment extends Fragment {
         return Rootview;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listeners go with the view; onCreateView adds them again when it is rebuilt.
+        if (mFirebaseDatabase != null) {
+            mFirebaseInstance.getReference("app_title").removeEventListener(titleListener);
+            mFirebaseDatabase.removeEventListener(userListener);
+        }
+    }
 
     private void Find_Id() {
         Recycle_Display = (RecyclerView) Rootview.findViewById(R.id.Recycle_Display);

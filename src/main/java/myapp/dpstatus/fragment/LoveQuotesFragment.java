@@ -17,7 +17,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import myapp.dpstatus.Adapter.Image_Recycle_List_Adapter;
@@ -40,6 +39,8 @@ public class LoveQuotesFragment extends Fragment {
 
     private DatabaseReference mFirebaseDatabase;
     private FirebaseDatabase mFirebaseInstance;
+    private ValueEventListener titleListener;
+    private ValueEventListener userListener;
     private String userId;
     /**
      * This is static, so one value is shared by every instance of this fragment. It is loaded from
@@ -79,7 +80,7 @@ public class LoveQuotesFragment extends Fragment {
             mFirebaseInstance.getReference("app_title").setValue("Realtime Database");
 
             // app_title change listener
-            mFirebaseInstance.getReference("app_title").addValueEventListener(new ValueEventListener() {
+            titleListener = mFirebaseInstance.getReference("app_title").addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // Get updated app title from firebase database
@@ -93,7 +94,7 @@ public class LoveQuotesFragment extends Fragment {
             });
 
 
-            mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
+            userListener = mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // Children are fetched by the keys "0" to count-1. Entries must therefore be
@@ -105,26 +106,22 @@ public class LoveQuotesFragment extends Fragment {
                         recycle_list_adapter = null;
                         shoat_Array_List.clear();
                     }
-                    // This loop's i shadows the static field. Each pass attaches a child listener
-                    // that stays attached.
+                    // This loop's i shadows the static field. Each pass reads each child once; a
+                    // later change under "user" starts a new pass.
                     for (int i = 0; i < totalRecord; i++) {
-                        mFirebaseDatabase.child(String.valueOf(i)).addValueEventListener(new ValueEventListener() {
+                        mFirebaseDatabase.child(String.valueOf(i)).addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot snapshot) {
 
-                                // Each child must map to a User with a non-null name, because
-                                // equals is called on that name.
+                                // A deleted child maps to null and is skipped, as is one without
+                                // a name.
                                 User user = snapshot.getValue(User.class);
-                                if (user.getName().equals(Global_Class.LoveQuotes)) {
+                                if (user != null && Global_Class.LoveQuotes.equals(user.getName())) {
                                     Element obj = new Element();
                                     obj.setDisplay_Name(user.getName());
                                     obj.setDisplay_Path(user.getPath());
-                                    shoat_Array_List.add(obj);
+                                    shoat_Array_List.add(0, obj);
                                 }
-
-                                // Runs after every child callback, matching or not, and flips the
-                                // order of the whole list each time.
-                                Collections.reverse(shoat_Array_List);
 
                                 // The progress view hides as soon as the first child arrives, even
                                 // if that child did not match.
@@ -150,7 +147,8 @@ public class LoveQuotesFragment extends Fragment {
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    Lout_Progress.setVisibility(View.GONE);
+                    Recycle_Display.setVisibility(View.VISIBLE);
                 }
             });
         } else {
@@ -158,6 +156,16 @@ public class LoveQuotesFragment extends Fragment {
             Recycle_Display.setVisibility(View.VISIBLE);
         }
         return Rootview;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listeners go with the view; onCreateView adds them again when it is rebuilt.
+        if (mFirebaseDatabase != null) {
+            mFirebaseInstance.getReference("app_title").removeEventListener(titleListener);
+            mFirebaseDatabase.removeEventListener(userListener);
+        }
     }
 
     private void Find_Id() {
