@@ -17,7 +17,7 @@ public class Global_Class {
     public static final String CuteGirls = "Cute Girls";
     public static final String LovePhotos = "Love Photos";
     public static final String LoveQuotes = "Love Quotes";
-    public static final String SadSatus = "Sad Status";
+    public static final String SadStatus = "Sad Status";
 
     public static List<Element> Array_List = new ArrayList<>();
 

@@ -35,13 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String[] CATEGORIES = {Global_Class.Alone, Global_Class.CuteGirls,
-            Global_Class.LovePhotos, Global_Class.LoveQuotes, Global_Class.SadSatus};
+            Global_Class.LovePhotos, Global_Class.LoveQuotes, Global_Class.SadStatus};
 
     /** Two records per category and one of another name, as the "user" node. */
     private static void giveRecords() {
         Map<String, Object> users = new HashMap<>();
         String[] names = {"Birthday", Global_Class.Alone, Global_Class.CuteGirls, Global_Class.LovePhotos,
-                Global_Class.LoveQuotes, Global_Class.SadSatus};
+                Global_Class.LoveQuotes, Global_Class.SadStatus};
         for (int i = 0; i < 12; i++) {
             Map<String, Object> user = new HashMap<>();
             user.put("name", names[i % names.length]);

@@ -34,7 +34,7 @@ public class AloneFragment extends Fragment {
 
     View Rootview;
     RecyclerView Recycle_Display;
-    public List<Element> Clouseup_Array_List = new ArrayList<>();
+    public List<Element> Alone_Array_List = new ArrayList<>();
     Image_Recycle_List_Adapter recycle_list_adapter;
     LinearLayout Lout_Progress;
 
@@ -57,7 +57,7 @@ public class AloneFragment extends Fragment {
         // hidden.
         if (Global_Class.CheckInternetConnection(getActivity())) {
 
-            Clouseup_Array_List.clear();
+            Alone_Array_List.clear();
 
             // The progress view stays up until the first child record callback arrives or the
             // read is cancelled.
@@ -96,7 +96,7 @@ public class AloneFragment extends Fragment {
                     // earlier pass are cleared before children are read again.
                     if (recycle_list_adapter != null) {
                         recycle_list_adapter = null;
-                        Clouseup_Array_List.clear();
+                        Alone_Array_List.clear();
                     }
 
                     // Children are read by keys "0" to totalRecord-1, so records must sit under
@@ -116,7 +116,7 @@ public class AloneFragment extends Fragment {
                                     Element img_bean = new Element();
                                     img_bean.setDisplay_Name(user.getName());
                                     img_bean.setDisplay_Path(user.getPath());
-                                    Clouseup_Array_List.add(0, img_bean);
+                                    Alone_Array_List.add(0, img_bean);
                                 }
 
                                 Lout_Progress.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class AloneFragment extends Fragment {
 
                                 // A new adapter is built per callback over the same list object,
                                 // which redraws the grid with every entry added so far.
-                                recycle_list_adapter = new Image_Recycle_List_Adapter(getActivity(), Clouseup_Array_List);
+                                recycle_list_adapter = new Image_Recycle_List_Adapter(getActivity(), Alone_Array_List);
                                 Recycle_Display.setAdapter(recycle_list_adapter);
                             }
 

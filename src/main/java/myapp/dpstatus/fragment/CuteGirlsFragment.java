@@ -34,7 +34,7 @@ public class CuteGirlsFragment extends Fragment {
 
     View Rootview;
     RecyclerView Recycle_Display;
-    public List<Element> Funky_Array_List = new ArrayList<>();
+    public List<Element> CuteGirls_Array_List = new ArrayList<>();
     Image_Recycle_List_Adapter recycle_list_adapter;
     LinearLayout Lout_Progress;
 
@@ -56,7 +56,7 @@ public class CuteGirlsFragment extends Fragment {
         // With no connection nothing is fetched; the empty list is shown and the progress view
         // hidden.
         if (Global_Class.CheckInternetConnection(getActivity())) {
-            Funky_Array_List.clear();
+            CuteGirls_Array_List.clear();
 
             // The progress view stays up until the first child record callback arrives or the
             // read is cancelled.
@@ -94,7 +94,7 @@ public class CuteGirlsFragment extends Fragment {
                     // earlier pass are cleared before children are read again.
                     if (recycle_list_adapter != null) {
                         recycle_list_adapter = null;
-                        Funky_Array_List.clear();
+                        CuteGirls_Array_List.clear();
                     }
 
                     // Children are read by keys "0" to totalRecord-1, so records must sit under
@@ -114,7 +114,7 @@ public class CuteGirlsFragment extends Fragment {
                                     Element img_bean = new Element();
                                     img_bean.setDisplay_Name(user.getName());
                                     img_bean.setDisplay_Path(user.getPath());
-                                    Funky_Array_List.add(0, img_bean);
+                                    CuteGirls_Array_List.add(0, img_bean);
                                 }
 
                                 Lout_Progress.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class CuteGirlsFragment extends Fragment {
 
                                 // A new adapter is built per callback over the same list object,
                                 // which redraws the grid with every entry added so far.
-                                recycle_list_adapter = new Image_Recycle_List_Adapter(getActivity(), Funky_Array_List);
+                                recycle_list_adapter = new Image_Recycle_List_Adapter(getActivity(), CuteGirls_Array_List);
                                 Recycle_Display.setAdapter(recycle_list_adapter);
                             }
 

@@ -32,7 +32,7 @@ import myapp.dpstatus.User;
 public class LoveQuotesFragment extends Fragment {
     View Rootview;
     RecyclerView Recycle_Display;
-    public List<Element> shoat_Array_List = new ArrayList<>();
+    public List<Element> LoveQuotes_Array_List = new ArrayList<>();
 
     Image_Recycle_List_Adapter recycle_list_adapter;
     LinearLayout Lout_Progress;
@@ -62,7 +62,7 @@ public class LoveQuotesFragment extends Fragment {
         // Without a connection no listeners are attached. The list stays empty and the progress
         // view is hidden.
         if (Global_Class.CheckInternetConnection(getActivity())) {
-            shoat_Array_List.clear();
+            LoveQuotes_Array_List.clear();
             Recycle_Display.setVisibility(View.GONE);
             Lout_Progress.setVisibility(View.VISIBLE);
 
@@ -104,7 +104,7 @@ public class LoveQuotesFragment extends Fragment {
                     // on later changes to "user", but not before the first load.
                     if (recycle_list_adapter != null) {
                         recycle_list_adapter = null;
-                        shoat_Array_List.clear();
+                        LoveQuotes_Array_List.clear();
                     }
                     // This loop's i shadows the static field. Each pass reads each child once; a
                     // later change under "user" starts a new pass.
@@ -120,7 +120,7 @@ public class LoveQuotesFragment extends Fragment {
                                     Element obj = new Element();
                                     obj.setDisplay_Name(user.getName());
                                     obj.setDisplay_Path(user.getPath());
-                                    shoat_Array_List.add(0, obj);
+                                    LoveQuotes_Array_List.add(0, obj);
                                 }
 
                                 // The progress view hides as soon as the first child arrives, even
@@ -129,7 +129,7 @@ public class LoveQuotesFragment extends Fragment {
                                 Recycle_Display.setVisibility(View.VISIBLE);
                                 // A new adapter is built on every child callback over the same
                                 // list instance.
-                                recycle_list_adapter = new Image_Recycle_List_Adapter(getActivity(), shoat_Array_List);
+                                recycle_list_adapter = new Image_Recycle_List_Adapter(getActivity(), LoveQuotes_Array_List);
                                 Recycle_Display.setAdapter(recycle_list_adapter);
 
 

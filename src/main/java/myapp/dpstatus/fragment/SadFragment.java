@@ -26,13 +26,13 @@ import myapp.dpstatus.R;
 import myapp.dpstatus.User;
 
 /**
- * Lists the entries under the "user" node whose name equals Global_Class.SadSatus. Each one is
+ * Lists the entries under the "user" node whose name equals Global_Class.SadStatus. Each one is
  * shown by its path through Image_Recycle_List_Adapter.
  */
 public class SadFragment extends Fragment {
     View Rootview;
     RecyclerView Recycle_Display;
-    public List<Element> Sideburns_Array_List = new ArrayList<>();
+    public List<Element> Sad_Array_List = new ArrayList<>();
 
     Image_Recycle_List_Adapter recycle_list_adapter;
     LinearLayout Lout_Progress;
@@ -62,7 +62,7 @@ public class SadFragment extends Fragment {
         // Without a connection no listeners are attached. The list stays empty and the progress
         // view is hidden.
         if (Global_Class.CheckInternetConnection(getActivity())) {
-            Sideburns_Array_List.clear();
+            Sad_Array_List.clear();
             Recycle_Display.setVisibility(View.GONE);
             Lout_Progress.setVisibility(View.VISIBLE);
 
@@ -104,7 +104,7 @@ public class SadFragment extends Fragment {
                     // on later changes to "user", but not before the first load.
                     if (recycle_list_adapter != null) {
                         recycle_list_adapter = null;
-                        Sideburns_Array_List.clear();
+                        Sad_Array_List.clear();
                     }
                     // This loop's i shadows the static field. Each pass reads each child once; a
                     // later change under "user" starts a new pass.
@@ -116,11 +116,11 @@ public class SadFragment extends Fragment {
                                 // A deleted child maps to null and is skipped, as is one without
                                 // a name.
                                 User user = snapshot.getValue(User.class);
-                                if (user != null && Global_Class.SadSatus.equals(user.getName())) {
+                                if (user != null && Global_Class.SadStatus.equals(user.getName())) {
                                     Element obj = new Element();
                                     obj.setDisplay_Name(user.getName());
                                     obj.setDisplay_Path(user.getPath());
-                                    Sideburns_Array_List.add(0, obj);
+                                    Sad_Array_List.add(0, obj);
                                 }
 
                                 // The progress view hides as soon as the first child arrives, even
@@ -129,7 +129,7 @@ public class SadFragment extends Fragment {
                                 Recycle_Display.setVisibility(View.VISIBLE);
                                 // A new adapter is built on every child callback over the same
                                 // list instance.
-                                recycle_list_adapter = new Image_Recycle_List_Adapter(getActivity(), Sideburns_Array_List);
+                                recycle_list_adapter = new Image_Recycle_List_Adapter(getActivity(), Sad_Array_List);
                                 Recycle_Display.setAdapter(recycle_list_adapter);
 
 
