@@ -33,8 +33,7 @@ public class Image_Recycle_List_Adapter extends RecyclerView.Adapter<Image_Recyc
     @Override
     public Image_Recycle_List_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.image_row_list_adpter, null);
-        Image_Recycle_List_Holder Image_Recycle_List_Holder = new Image_Recycle_List_Holder(view);
-        return Image_Recycle_List_Holder;
+        return new Image_Recycle_List_Holder(view);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class Recycle_List_Adapter extends RecyclerView.Adapter<Recycle_List_Hold
     @Override
     public Recycle_List_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.row_list_adpter, null);
-        Recycle_List_Holder recycle_list_holder = new Recycle_List_Holder(view);
-        return recycle_list_holder;
+        return new Recycle_List_Holder(view);
     }
 
     @Override

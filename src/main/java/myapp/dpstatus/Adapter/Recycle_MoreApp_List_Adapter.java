@@ -31,8 +31,7 @@ public class Recycle_MoreApp_List_Adapter
     @Override
     public Recycle_MoreApp_List_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.row_more_app_list_adpter, null);
-        Recycle_MoreApp_List_Holder recycle_moreapp_list_holder = new Recycle_MoreApp_List_Holder(view);
-        return recycle_moreapp_list_holder;
+        return new Recycle_MoreApp_List_Holder(view);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package myapp.dpstatus.Adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -21,11 +22,11 @@ import myapp.dpstatus.R;
  */
 public class View_Pager_Adapter extends PagerAdapter {
 
-    Activity Context;
+    Activity activity;
     List<Element> Array_List;
 
     public View_Pager_Adapter(Activity context, List<Element> Array_List) {
-        this.Context = context;
+        this.activity = context;
         this.Array_List = Array_List;
     }
 
@@ -45,11 +46,11 @@ public class View_Pager_Adapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without attaching, so the returned view is the page itself; it is added to the
         // pager explicitly below.
-        View itemView = ((LayoutInflater) Context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_view_pager, container, false);
+        View itemView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_view_pager, container, false);
         ImageView imageView = (ImageView) itemView.findViewById(R.id.Imag_View_Pager);
 
 
-        Glide.with(Context).load(Array_List.get(position).getDisplay_Path())
+        Glide.with(activity).load(Array_List.get(position).getDisplay_Path())
                 .crossFade()
                 .placeholder(R.drawable.loader)
                 .error(R.drawable.loading)
