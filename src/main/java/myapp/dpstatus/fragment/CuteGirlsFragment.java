@@ -167,7 +167,7 @@ public class CuteGirlsFragment extends Fragment {
     private void Find_Id() {
         Recycle_Display = (RecyclerView) Rootview.findViewById(R.id.Recycle_Display);
         // Span count 1, vertical orientation, not reversed: a single-column list.
-        GridLayoutManager Layout_Manager = new GridLayoutManager(getActivity(), 1, 1, false);
+        GridLayoutManager Layout_Manager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
         Recycle_Display.setLayoutManager(Layout_Manager);
         Lout_Progress = (LinearLayout) Rootview.findViewById(R.id.Lout_Progress);
     }

@@ -54,7 +54,7 @@ public class MoreAppFragment extends Fragment {
 
     private void Find_Id() {
         Recycle_Display = (RecyclerView) Rootview.findViewById(R.id.Recycle_Display);
-        GridLayoutManager Layout_Manager = new GridLayoutManager(getActivity(), 1, 1, false);
+        GridLayoutManager Layout_Manager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
         Recycle_Display.setLayoutManager(Layout_Manager);
         Lout_Progress = (LinearLayout) Rootview.findViewById(R.id.Lout_Progress);
         // The list ships with the app, so there is nothing to wait for.
